@@ -10,13 +10,13 @@ import java.util.ArrayList;
  */
 public class DynArray<T> extends ArrayList<T> {
 
-    private final TypeToken<T> type;
+    private final Class<? super T> type;
 
     public DynArray( TypeToken<T> type ) {
-        this.type = type;
+        this.type = type.getRawType();
     }
 
     public T[] getArray() {
-        return toArray((T[])Array.newInstance(type.getRawType(), size()));
+        return toArray((T[])Array.newInstance(type, size()));
     }
 }
